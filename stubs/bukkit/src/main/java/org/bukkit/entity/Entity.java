@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API type of this name, not the real Bukkit.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.util.Vector;
+
+public interface Entity {
+    World getWorld();
+
+    Location getLocation();
+
+    Vector getVelocity();
+
+    void setVelocity(Vector velocity);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API type of this name, not the real Bukkit.
+package org.bukkit.entity;
+
+public interface PigZombie extends Zombie {
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Bukkit API type of this name, not the real Bukkit.
+package org.bukkit.material;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
+
+public class MaterialData {
+    private final Material type;
+
+    public MaterialData(Material type) {
+        this.type = type;
+    }
+
+    public Material getItemType() {
+        return type;
+    }
+
+    public ItemStack toItemStack() {
+        return new ItemStack(type);
+    }
+}
