@@ -105,7 +105,8 @@ public class StandInServer implements Server, PluginManager {
         StandInWorld world = getWorld(worldName);
         StandInWorld.Living target = world.spawn(words[0], new ItemStack(Material.valueOf(words[1])),
                 new ItemStack(Material.valueOf(words[2])));
-        StandInWorld.Person clicker = new StandInWorld.Person(new Location(world, 0, 64, 0), sneaking, permissions);
+        StandInWorld.Person clicker = new StandInWorld.Person(sneaking, permissions);
+        clicker.location = new Location(world, 0, 64, 0);
         int before = world.items.size();
         callEvent(new PlayerInteractEntityEvent(clicker, target));
         StringBuilder report = new StringBuilder();

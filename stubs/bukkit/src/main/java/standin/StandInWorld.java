@@ -44,30 +44,26 @@ public class StandInWorld implements World {
     }
 
     Living spawn(String target, ItemStack mainHand, ItemStack offHand) {
-        Location location = new Location(this, 1, 64, 0);
         Living entity;
         switch (target) {
-            case "player": entity = new Person(location, true, null); break;
-            case "zombie": entity = new StandInZombie(location); break;
-            case "zombiepig": entity = new StandInPigZombie(location); break;
-            case "giant": entity = new StandInGiant(location); break;
-            case "skeleton": entity = new StandInSkeleton(location, Skeleton.SkeletonType.NORMAL); break;
-            case "witherskeleton": entity = new StandInSkeleton(location, Skeleton.SkeletonType.WITHER); break;
-            case "enderman": return new StandInEnderman(location, new MaterialData(mainHand.getType()));
+            case "player": entity = new Person(true, null); break;
+            case "zombie": entity = new StandInZombie(); break;
+            case "zombiepig": entity = new StandInPigZombie(); break;
+            case "giant": entity = new StandInGiant(); break;
+            case "skeleton": entity = new StandInSkeleton(Skeleton.SkeletonType.NORMAL); break;
+            case "witherskeleton": entity = new StandInSkeleton(Skeleton.SkeletonType.WITHER); break;
+            case "enderman": entity = new StandInEnderman(new MaterialData(mainHand.getType())); break;
             default: throw new IllegalArgumentException("unknown target " + target);
         }
+        entity.location = new Location(this, 1, 64, 0);
         entity.mainHand = mainHand;
         entity.offHand = offHand;
         return entity;
     }
 
     static class Thing implements Entity {
-        final Location location;
+        Location location;
         Vector velocity = new Vector(0, 0, 0);
-
-        Thing(Location location) {
-            this.location = location;
-        }
 
         public World getWorld() {
             return location.getWorld();
@@ -90,7 +86,7 @@ public class StandInWorld implements World {
         final ItemStack stack;
 
         Drop(Location location, ItemStack stack) {
-            super(location);
+            this.location = location;
             this.stack = stack;
         }
 
@@ -104,10 +100,6 @@ public class StandInWorld implements World {
     static class Living extends Thing implements LivingEntity, EntityEquipment, PlayerInventory {
         ItemStack mainHand = new ItemStack(Material.AIR);
         ItemStack offHand = new ItemStack(Material.AIR);
-
-        Living(Location location) {
-            super(location);
-        }
 
         public EntityEquipment getEquipment() {
             return this;
@@ -140,8 +132,7 @@ public class StandInWorld implements World {
         final Set<String> permissions;
         final List<String> messages = new ArrayList<>();
 
-        Person(Location location, boolean sneaking, Set<String> permissions) {
-            super(location);
+        Person(boolean sneaking, Set<String> permissions) {
             this.sneaking = sneaking;
             this.permissions = permissions;
         }
@@ -164,28 +155,18 @@ public class StandInWorld implements World {
     }
 
     static class StandInZombie extends Living implements Zombie {
-        StandInZombie(Location location) {
-            super(location);
-        }
     }
 
     static class StandInPigZombie extends Living implements PigZombie {
-        StandInPigZombie(Location location) {
-            super(location);
-        }
     }
 
     static class StandInGiant extends Living implements Giant {
-        StandInGiant(Location location) {
-            super(location);
-        }
     }
 
     static class StandInSkeleton extends Living implements Skeleton {
         final SkeletonType type;
 
-        StandInSkeleton(Location location, SkeletonType type) {
-            super(location);
+        StandInSkeleton(SkeletonType type) {
             this.type = type;
         }
 
@@ -197,8 +178,7 @@ public class StandInWorld implements World {
     static class StandInEnderman extends Living implements Enderman {
         MaterialData carried;
 
-        StandInEnderman(Location location, MaterialData carried) {
-            super(location);
+        StandInEnderman(MaterialData carried) {
             this.carried = carried;
         }
 

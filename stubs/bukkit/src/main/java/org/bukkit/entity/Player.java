@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API type of this name, not the real Bukkit.
+// Bukkit API stand-in, not the real one.
 package org.bukkit.entity;
 
 import org.bukkit.inventory.PlayerInventory;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API type of this name, not the real Bukkit.
+// Bukkit API stand-in, not the real one.
 // Values are kept as nested maps read by SnakeYAML; defaults stay apart, by dotted path.
 package org.bukkit.configuration.file;
 
