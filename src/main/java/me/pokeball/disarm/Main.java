@@ -14,6 +14,7 @@ import org.bukkit.entity.Zombie;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -80,7 +81,8 @@ public class Main extends JavaPlugin implements Listener{
     public void interactEntity(PlayerInteractEntityEvent event) {
         Entity entity = event.getRightClicked();
 
-        if (event.getPlayer().isSneaking()) {
+        // The click is fired once for each hand; only the main-hand one rolls, so it counts once.
+        if (event.getPlayer().isSneaking() && event.getHand().equals(EquipmentSlot.HAND)) {
 
 
             /**
@@ -137,10 +139,8 @@ public class Main extends JavaPlugin implements Listener{
                  * ZOMBIE DISARM
                  */
 
-                if (entity instanceof Zombie) {
-                    // The type checks are not chained with else, so an entity matching several
-                    // types runs every matching branch; PigZombie is a Zombie subtype, so a zombie
-                    // pigman is also handled here under the zombie keys.
+                if (entity instanceof Zombie && !(entity instanceof PigZombie)) {
+                    // PigZombie is a Zombie subtype; it goes by its own keys below alone.
                     if (event.getPlayer().hasPermission("disarm.zombie") && getConfig().getBoolean("disarm.zombie")) {
                         boolean up = true;
                         if(getConfig().contains("Worlds."+event.getPlayer().getWorld().getName()+".zombie")){up=getConfig().getBoolean("Worlds."+event.getPlayer().getWorld().getName()+".zombie");  }

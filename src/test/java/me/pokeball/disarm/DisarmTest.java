@@ -84,9 +84,10 @@ class DisarmTest {
     }
 
     @Test
-    void zombiePigmanRunsBothBranches() throws Exception {
+    void zombiePigmanGoesByItsOwnKeys() throws Exception {
         start("");
-        assertEquals(RED + "zombie\n" + RED + "pigzombie\n" + dropped("world", "GOLD_SWORD", "SHIELD"), server.click("zombiepig GOLD_SWORD SHIELD"));
+        assertEquals(RED + "pigzombie\n" + dropped("world", "GOLD_SWORD", "SHIELD"), server.click("zombiepig GOLD_SWORD SHIELD"));
+        assertEquals("holds: GOLD_SWORD SHIELD", server.click("zombiepig GOLD_SWORD SHIELD perms=disarm.zombie"));
     }
 
     @Test

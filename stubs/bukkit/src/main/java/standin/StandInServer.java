@@ -30,6 +30,7 @@ import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
@@ -108,7 +109,10 @@ public class StandInServer implements Server, PluginManager {
         StandInWorld.Person clicker = new StandInWorld.Person(sneaking, permissions);
         clicker.location = new Location(world, 0, 64, 0);
         int before = world.items.size();
-        callEvent(new PlayerInteractEntityEvent(clicker, target));
+        // A server with two hands fires the click once for each hand.
+        for (EquipmentSlot hand : EquipmentSlot.values()) {
+            callEvent(new PlayerInteractEntityEvent(clicker, target, hand));
+        }
         StringBuilder report = new StringBuilder();
         for (String message : clicker.messages) {
             report.append("message: ").append(message).append('\n');
