@@ -8,12 +8,8 @@ public class ItemStack {
     private int amount;
 
     public ItemStack(Material type) {
-        this(type, 1);
-    }
-
-    public ItemStack(Material type, int amount) {
         this.type = type;
-        this.amount = amount;
+        this.amount = 1;
     }
 
     public Material getType() {
