@@ -43,9 +43,9 @@ public class InternalAPI {
         }
         if (player.getInventory().getItemInOffHand() != null
                 && !player.getInventory().getItemInOffHand().getType().equals(Material.AIR)) {
-            ItemStack itemStack2 = player.getInventory().getItemInOffHand();
-            Item item2 = Bukkit.getWorld(player.getWorld().getName()).dropItem(player.getLocation(), itemStack2);
-            item2.setVelocity(item2.getVelocity().multiply(2.5));
+            ItemStack itemStack = player.getInventory().getItemInOffHand();
+            Item item = Bukkit.getWorld(player.getWorld().getName()).dropItem(player.getLocation(), itemStack);
+            item.setVelocity(item.getVelocity().multiply(2.5));
             player.getInventory().setItemInOffHand(new ItemStack(Material.AIR));
         }
     }
@@ -81,9 +81,9 @@ public class InternalAPI {
         }
         if (entity.getEquipment().getItemInOffHand() != null
                 && !entity.getEquipment().getItemInOffHand().getType().equals(Material.AIR)) {
-            ItemStack itemStack2 = entity.getEquipment().getItemInOffHand();
-            Item item2 = Bukkit.getWorld(entity.getWorld().getName()).dropItem(entity.getLocation(), itemStack2);
-            item2.setVelocity(item2.getVelocity().multiply(2.5));
+            ItemStack itemStack = entity.getEquipment().getItemInOffHand();
+            Item item = Bukkit.getWorld(entity.getWorld().getName()).dropItem(entity.getLocation(), itemStack);
+            item.setVelocity(item.getVelocity().multiply(2.5));
             entity.getEquipment().setItemInOffHand(new ItemStack(Material.AIR));
         }
     }
@@ -99,9 +99,9 @@ public class InternalAPI {
         }
         if (entity.getEquipment().getItemInOffHand() != null
                 && !entity.getEquipment().getItemInOffHand().getType().equals(Material.AIR)) {
-            ItemStack itemStack2 = entity.getEquipment().getItemInOffHand();
-            Item item2 = Bukkit.getWorld(entity.getWorld().getName()).dropItem(entity.getLocation(), itemStack2);
-            item2.setVelocity(item2.getVelocity().multiply(2.5));
+            ItemStack itemStack = entity.getEquipment().getItemInOffHand();
+            Item item = Bukkit.getWorld(entity.getWorld().getName()).dropItem(entity.getLocation(), itemStack);
+            item.setVelocity(item.getVelocity().multiply(2.5));
             entity.getEquipment().setItemInOffHand(new ItemStack(Material.AIR));
         }
     }
@@ -117,9 +117,9 @@ public class InternalAPI {
         }
         if (entity.getEquipment().getItemInOffHand() != null
                 && !entity.getEquipment().getItemInOffHand().getType().equals(Material.AIR)) {
-            ItemStack itemStack2 = entity.getEquipment().getItemInOffHand();
-            Item item2 = Bukkit.getWorld(entity.getWorld().getName()).dropItem(entity.getLocation(), itemStack2);
-            item2.setVelocity(item2.getVelocity().multiply(2.5));
+            ItemStack itemStack = entity.getEquipment().getItemInOffHand();
+            Item item = Bukkit.getWorld(entity.getWorld().getName()).dropItem(entity.getLocation(), itemStack);
+            item.setVelocity(item.getVelocity().multiply(2.5));
             entity.getEquipment().setItemInOffHand(new ItemStack(Material.AIR));
         }
     }
@@ -135,9 +135,9 @@ public class InternalAPI {
         }
         if (entity.getEquipment().getItemInOffHand() != null
                 && !entity.getEquipment().getItemInOffHand().getType().equals(Material.AIR)) {
-            ItemStack itemStack2 = entity.getEquipment().getItemInOffHand();
-            Item item2 = Bukkit.getWorld(entity.getWorld().getName()).dropItem(entity.getLocation(), itemStack2);
-            item2.setVelocity(item2.getVelocity().multiply(2.5));
+            ItemStack itemStack = entity.getEquipment().getItemInOffHand();
+            Item item = Bukkit.getWorld(entity.getWorld().getName()).dropItem(entity.getLocation(), itemStack);
+            item.setVelocity(item.getVelocity().multiply(2.5));
             entity.getEquipment().setItemInOffHand(new ItemStack(Material.AIR));
         }
     }
