@@ -88,10 +88,9 @@ public class Main extends JavaPlugin implements Listener{
             /**
              * RANDOM PERCENTAGE GENERATOR
              */
-            int random;
             // Draws 1 to 100 inclusive; with probainpourcent at 30, rolls 1 to 30 pass for a 30%
             // chance, and any value of 100 or more always passes.
-            random = new Random().nextInt(100) + 1;
+            int random = new Random().nextInt(100) + 1;
             if (random <=getConfig().getInt("probainpourcent")) {
 
 
